@@ -1,0 +1,13 @@
+INSERT INTO address VALUES (1, 0, 0, 'Ashford', -0.96, 51.02, 'Ashford');
+INSERT INTO address VALUES (2, 0, 0, 'Milford', -0.93, 51.04, 'Milford');
+INSERT INTO address VALUES (3, 0, 0, 'Bexley', -0.99, 51.01, 'Bexley');
+INSERT INTO address VALUES (10, 1, 1, 'Mill Road', -0.961, 51.021, 'Ashford');
+INSERT INTO address VALUES (11, 1, 1, 'Market Street', -0.958, 51.019, 'Ashford');
+INSERT INTO address VALUES (12, 1, 1, 'Church Lane', -0.975, 51.012, 'Little Ash');
+INSERT INTO address VALUES (13, 1, 1, 'Elm Mews', -0.955, 51.024, 'Ashford');
+INSERT INTO address VALUES (20, 1, 2, 'High Street', -0.931, 51.041, 'Milford');
+INSERT INTO address VALUES (100, 2, 10, '1', -0.9611, 51.0211, '');
+INSERT INTO address VALUES (101, 2, 10, '2', -0.9612, 51.0212, '');
+INSERT INTO address VALUES (102, 2, 10, '12', -0.9615, 51.0215, '');
+INSERT INTO address VALUES (103, 2, 12, '5', -0.9751, 51.0121, '');
+INSERT INTO address VALUES (200, 2, 20, '3', -0.9311, 51.0411, '');
