@@ -122,7 +122,7 @@ public class MainActivity extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        L = new p(regions().get(item.getItemId()));
+        L = new p(item.getTitle().toString());
         new MainActivity$m(this).a();
         return true;
     }
