@@ -50,7 +50,7 @@ class MainActivity$m$a implements View.OnClickListener {
         } catch (f.a_2 e3) {
             e3.printStackTrace();
         }
-        // 4 is View.INVISIBLE, so the next button keeps its layout space while hidden.
-        this.nextButton.setVisibility(4);
+        // INVISIBLE, not GONE, so the next button keeps its layout space while hidden.
+        this.nextButton.setVisibility(View.INVISIBLE);
     }
 }

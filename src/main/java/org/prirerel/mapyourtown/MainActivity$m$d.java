@@ -1,6 +1,8 @@
 package org.prirerel.mapyourtown;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,11 +56,10 @@ class MainActivity$m$d implements View.OnClickListener {
             } catch (f.a_2 e) {
                 e.printStackTrace();
             }
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setMaxEms(20);
             textView.setTextSize(15.0f);
-            // -16777216 is opaque black (0xFF000000).
-            textView.setTextColor(-16777216);
+            textView.setTextColor(Color.BLACK);
             // J is read without a null check, so a non-null K requires J to be set too.
             textView.setText(this.owner.activity.J.c + ", " + this.owner.activity.K.c);
             this.owner.activity.T = q.c(this.owner.activity, textView);

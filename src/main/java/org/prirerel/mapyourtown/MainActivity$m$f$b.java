@@ -6,8 +6,7 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 
 /**
- * Picking a building stores it in K, shows its name and makes the next button visible (0 is
- * View.VISIBLE).
+ * Picking a building stores it in K, shows its name and makes the next button visible.
  */
 class MainActivity$m$f$b implements AdapterView.OnItemClickListener {
     final MainActivity$m$f owner;
@@ -25,7 +24,7 @@ class MainActivity$m$f$b implements AdapterView.OnItemClickListener {
         h item = (h) this.list.get(position);
         this.owner.owner.activity.K = item;
         this.owner.buildingButton.setText(item.c);
-        this.owner.nextButton.setVisibility(0);
+        this.owner.nextButton.setVisibility(View.VISIBLE);
         // This list is shared with the adapter and the watcher, so clearing it empties them too.
         this.list.clear();
     }

@@ -55,8 +55,8 @@ class MainActivity$m$f implements View.OnClickListener {
         // The first list uses m.First50 with an empty query. Typing switches to m.ByOneLetter.
         ArrayList<h> items = a_2.a(mainActivity, mainActivity.i2(), this.owner.activity.L.g, n.House, m.First50, this.owner.activity.J.b, "");
         LinearLayout linearLayout = new LinearLayout(this.owner.activity);
-        // 1 is LinearLayout.VERTICAL, so the search field sits above the list.
-        linearLayout.setOrientation(1);
+        // The search field sits above the list.
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(editText);
         linearLayout.addView(listView);
         builder.setView(linearLayout);

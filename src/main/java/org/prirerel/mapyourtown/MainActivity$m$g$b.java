@@ -43,7 +43,7 @@ class MainActivity$m$g$b implements AdapterView.OnItemClickListener {
         }
         // The next button is shown whether or not buildings exist, so a street alone can be
         // confirmed.
-        this.owner.nextButton.setVisibility(0);
+        this.owner.nextButton.setVisibility(View.VISIBLE);
         // This list is shared with the adapter and the watcher, so clearing it empties them too.
         this.list.clear();
     }

@@ -74,8 +74,8 @@ class MainActivity$m$g implements View.OnClickListener {
             }
         }
         LinearLayout linearLayout = new LinearLayout(this.owner.activity);
-        // 1 is LinearLayout.VERTICAL, so the search field sits above the list.
-        linearLayout.setOrientation(1);
+        // The search field sits above the list.
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(editText);
         linearLayout.addView(listView);
         builder.setView(linearLayout);

@@ -35,7 +35,7 @@ class MainActivity$m$h$b implements AdapterView.OnItemClickListener {
         } catch (f.a_2 e) {
             e.printStackTrace();
         }
-        this.owner.nextButton.setVisibility(0);
+        this.owner.nextButton.setVisibility(View.VISIBLE);
         this.list.clear();
     }
 }

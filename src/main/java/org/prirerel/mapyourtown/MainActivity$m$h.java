@@ -56,7 +56,7 @@ class MainActivity$m$h implements View.OnClickListener {
         // Cities lie under no other address: their parent id is 0.
         ArrayList<h> items = a_2.a(mainActivity, mainActivity.i2(), this.owner.activity.L.g, n.City, m.First50, 0, "");
         LinearLayout linearLayout = new LinearLayout(this.owner.activity);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(editText);
         linearLayout.addView(listView);
         builder.setView(linearLayout);

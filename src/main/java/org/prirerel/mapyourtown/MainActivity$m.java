@@ -34,8 +34,8 @@ class MainActivity$m {
         nextButton.setOnClickListener(new MainActivity$m$d(this, dialog));
         cancelButton.setOnClickListener(new MainActivity$m$e(this, dialog));
         LinearLayout layout = new LinearLayout(activity);
-        // 1 is LinearLayout.VERTICAL: one row per choice, the next and cancel buttons last.
-        layout.setOrientation(1);
+        // One row per choice, the next and cancel buttons last.
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(row(cityButton, clear(reset)));
         layout.addView(row(streetButton, clear(new MainActivity$m$b(this, streetButton, buildingButton))));
         layout.addView(row(buildingButton, clear(new MainActivity$m$c(this, buildingButton))));
