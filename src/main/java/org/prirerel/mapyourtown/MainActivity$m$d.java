@@ -35,8 +35,7 @@ class MainActivity$m$d implements View.OnClickListener {
             int indexOf = this.owner.activity.t.get(0).getLayers().indexOf(this.owner.activity.B);
             this.owner.activity.t.get(0).getLayers().remove(this.owner.activity.B);
             this.owner.activity.e2();
-            MainActivity mainActivity = this.owner.activity;
-            mainActivity.B = mainActivity.c2(mainActivity.w, mainActivity.u.get(0), this.owner.activity.N0, this.owner.activity.k2(), false, true);
+            this.owner.activity.B = this.owner.activity.c2(this.owner.activity.w, this.owner.activity.u.get(0), this.owner.activity.N0, this.owner.activity.k2(), false, true);
             this.owner.activity.t.get(0).getLayers().add(indexOf, this.owner.activity.B);
             // A takes L afterwards, so the rebuild runs once per change of L.g and not on every
             // confirm.

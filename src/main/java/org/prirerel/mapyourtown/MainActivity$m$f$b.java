@@ -10,9 +10,9 @@ import java.util.ArrayList;
  */
 class MainActivity$m$f$b implements AdapterView.OnItemClickListener {
     final MainActivity$m$f owner;
-    final ArrayList list;
+    final ArrayList<h> list;
 
-    MainActivity$m$f$b(MainActivity$m$f owner, ArrayList arrayList) {
+    MainActivity$m$f$b(MainActivity$m$f owner, ArrayList<h> arrayList) {
         this.owner = owner;
         this.list = arrayList;
     }
@@ -21,7 +21,7 @@ class MainActivity$m$f$b implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.owner.owner.activity.O = false;
         this.owner.owner.activity.D.dismiss();
-        h item = (h) this.list.get(position);
+        h item = this.list.get(position);
         this.owner.owner.activity.K = item;
         this.owner.buildingButton.setText(item.c);
         this.owner.nextButton.setVisibility(View.VISIBLE);

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 class MainActivity$m$f$c implements TextWatcher {
     final MainActivity$m$f owner;
     final EditText input;
-    final ArrayList results;
+    final ArrayList<h> results;
     final ListView resultView;
 
-    MainActivity$m$f$c(MainActivity$m$f owner, EditText editText, ArrayList arrayList, ListView listView) {
+    MainActivity$m$f$c(MainActivity$m$f owner, EditText editText, ArrayList<h> arrayList, ListView listView) {
         this.owner = owner;
         this.input = editText;
         this.results = arrayList;
@@ -36,7 +36,7 @@ class MainActivity$m$f$c implements TextWatcher {
         // The list is refilled in place because the click listener indexes this same list.
         // Positions must match what is shown.
         this.results.clear();
-        ArrayList matches = a_2.a(this.owner.owner.activity, this.owner.owner.activity.i2(), this.owner.owner.activity.L.g, n.House, m.ByOneLetter, this.owner.owner.activity.J.b, this.input.getText().toString().trim());
+        ArrayList<h> matches = a_2.a(this.owner.owner.activity, this.owner.owner.activity.i2(), this.owner.owner.activity.L.g, n.House, m.ByOneLetter, this.owner.owner.activity.J.b, this.input.getText().toString().trim());
         for (int index = 0; index < matches.size(); index++) {
             this.results.add(matches.get(index));
         }

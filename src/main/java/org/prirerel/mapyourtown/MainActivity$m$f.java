@@ -29,7 +29,7 @@ class MainActivity$m$f implements View.OnClickListener {
     public void onClick(View view) {
         // O is reset by the cancel listener, the negative button and an item click. Any other exit
         // leaves it true, and every later click returns here.
-        if (this.owner.activity.O.booleanValue()) {
+        if (this.owner.activity.O) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity);
@@ -51,9 +51,8 @@ class MainActivity$m$f implements View.OnClickListener {
         } catch (f.a_2 e2) {
             e2.printStackTrace();
         }
-        MainActivity mainActivity = this.owner.activity;
         // The first list uses m.First50 with an empty query. Typing switches to m.ByOneLetter.
-        ArrayList<h> items = a_2.a(mainActivity, mainActivity.i2(), this.owner.activity.L.g, n.House, m.First50, this.owner.activity.J.b, "");
+        ArrayList<h> items = a_2.a(this.owner.activity, this.owner.activity.i2(), this.owner.activity.L.g, n.House, m.First50, this.owner.activity.J.b, "");
         LinearLayout linearLayout = new LinearLayout(this.owner.activity);
         // The search field sits above the list.
         linearLayout.setOrientation(LinearLayout.VERTICAL);

@@ -12,9 +12,9 @@ import org.prirerel.mapyourtown.s.f;
  */
 class MainActivity$m$g$b implements AdapterView.OnItemClickListener {
     final MainActivity$m$g owner;
-    final ArrayList list;
+    final ArrayList<h> list;
 
-    MainActivity$m$g$b(MainActivity$m$g owner, ArrayList arrayList) {
+    MainActivity$m$g$b(MainActivity$m$g owner, ArrayList<h> arrayList) {
         this.owner = owner;
         this.list = arrayList;
     }
@@ -23,7 +23,7 @@ class MainActivity$m$g$b implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.owner.owner.activity.M = false;
         this.owner.owner.activity.E.dismiss();
-        h item = (h) this.list.get(position);
+        h item = this.list.get(position);
         this.owner.owner.activity.J = item;
         this.owner.streetButton.setText(item.c);
         // The building button is only usable when the chosen street has buildings

@@ -15,10 +15,10 @@ import java.util.Iterator;
 class MainActivity$m$g$c implements TextWatcher {
     final MainActivity$m$g owner;
     final EditText input;
-    final ArrayList results;
+    final ArrayList<h> results;
     final ListView resultView;
 
-    MainActivity$m$g$c(MainActivity$m$g owner, EditText editText, ArrayList arrayList, ListView listView) {
+    MainActivity$m$g$c(MainActivity$m$g owner, EditText editText, ArrayList<h> arrayList, ListView listView) {
         this.owner = owner;
         this.input = editText;
         this.results = arrayList;
@@ -37,7 +37,7 @@ class MainActivity$m$g$c implements TextWatcher {
         // Queries of at least 2 characters use m.All and shorter ones use m.ByOneLetter. The
         // length is checked before trimming, so " a" counts as two characters while only "a" is
         // searched.
-        ArrayList matches = this.input.getText().toString().length() >= 2 ? a_2.a(this.owner.owner.activity, this.owner.owner.activity.i2(), this.owner.owner.activity.L.g, n.Street, m.All, this.owner.owner.activity.I.b, this.input.getText().toString().trim()) : a_2.a(this.owner.owner.activity, this.owner.owner.activity.i2(), this.owner.owner.activity.L.g, n.Street, m.ByOneLetter, this.owner.owner.activity.I.b, this.input.getText().toString().trim());
+        ArrayList<h> matches = this.input.getText().toString().length() >= 2 ? a_2.a(this.owner.owner.activity, this.owner.owner.activity.i2(), this.owner.owner.activity.L.g, n.Street, m.All, this.owner.owner.activity.I.b, this.input.getText().toString().trim()) : a_2.a(this.owner.owner.activity, this.owner.owner.activity.i2(), this.owner.owner.activity.L.g, n.Street, m.ByOneLetter, this.owner.owner.activity.I.b, this.input.getText().toString().trim());
         for (int index = 0; index < matches.size(); index++) {
             this.results.add(matches.get(index));
         }

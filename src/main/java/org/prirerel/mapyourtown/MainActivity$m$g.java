@@ -32,7 +32,7 @@ class MainActivity$m$g implements View.OnClickListener {
     public void onClick(View view) {
         // M is reset by the cancel listener, the negative button and an item click. Any other exit
         // leaves it true, and every later click returns here.
-        if (this.owner.activity.M.booleanValue()) {
+        if (this.owner.activity.M) {
             return;
         }
         // K and the building text are reset up front, because a street pick invalidates the
@@ -62,9 +62,8 @@ class MainActivity$m$g implements View.OnClickListener {
         } catch (f.a_2 e3) {
             e3.printStackTrace();
         }
-        MainActivity mainActivity = this.owner.activity;
         // The first list uses m.First50 with an empty query and I.b.
-        ArrayList<h> items = a_2.a(mainActivity, mainActivity.i2(), this.owner.activity.L.g, n.Street, m.First50, this.owner.activity.I.b, "");
+        ArrayList<h> items = a_2.a(this.owner.activity, this.owner.activity.i2(), this.owner.activity.L.g, n.Street, m.First50, this.owner.activity.I.b, "");
         // Streets outside the chosen city get their locality appended
         Iterator<h> it = items.iterator();
         while (it.hasNext()) {

@@ -14,9 +14,9 @@ import org.prirerel.mapyourtown.s.f;
  */
 class MainActivity$m$h$b implements AdapterView.OnItemClickListener {
     final MainActivity$m$h owner;
-    final ArrayList list;
+    final ArrayList<h> list;
 
-    MainActivity$m$h$b(MainActivity$m$h owner, ArrayList arrayList) {
+    MainActivity$m$h$b(MainActivity$m$h owner, ArrayList<h> arrayList) {
         this.owner = owner;
         this.list = arrayList;
     }
@@ -25,7 +25,7 @@ class MainActivity$m$h$b implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.owner.owner.activity.N = false;
         this.owner.owner.activity.F.dismiss();
-        h item = (h) this.list.get(position);
+        h item = this.list.get(position);
         this.owner.owner.activity.I = item;
         this.owner.cityButton.setText(item.c);
         new MainActivity$m$b(this.owner.owner, this.owner.streetButton, this.owner.buildingButton).onClick(view);

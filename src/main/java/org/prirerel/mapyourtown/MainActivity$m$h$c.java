@@ -15,10 +15,10 @@ import java.util.ArrayList;
 class MainActivity$m$h$c implements TextWatcher {
     final MainActivity$m$h owner;
     final EditText input;
-    final ArrayList results;
+    final ArrayList<h> results;
     final ListView resultView;
 
-    MainActivity$m$h$c(MainActivity$m$h owner, EditText editText, ArrayList arrayList, ListView listView) {
+    MainActivity$m$h$c(MainActivity$m$h owner, EditText editText, ArrayList<h> arrayList, ListView listView) {
         this.owner = owner;
         this.input = editText;
         this.results = arrayList;

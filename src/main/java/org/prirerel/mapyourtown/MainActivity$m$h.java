@@ -31,7 +31,7 @@ class MainActivity$m$h implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if (this.owner.activity.N.booleanValue()) {
+        if (this.owner.activity.N) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity);
@@ -52,9 +52,8 @@ class MainActivity$m$h implements View.OnClickListener {
         } catch (f.a_2 e2) {
             e2.printStackTrace();
         }
-        MainActivity mainActivity = this.owner.activity;
         // Cities lie under no other address: their parent id is 0.
-        ArrayList<h> items = a_2.a(mainActivity, mainActivity.i2(), this.owner.activity.L.g, n.City, m.First50, 0, "");
+        ArrayList<h> items = a_2.a(this.owner.activity, this.owner.activity.i2(), this.owner.activity.L.g, n.City, m.First50, 0, "");
         LinearLayout linearLayout = new LinearLayout(this.owner.activity);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(editText);
