@@ -20,16 +20,16 @@ class MainActivity$m$d$a extends Marker {
      * Consumes a long press only when the point falls on the bitmap.
      */
     @Override
-    public boolean onLongPress(LatLong latLong, Point point, Point point2) {
-        return contains(point, point2);
+    public boolean onLongPress(LatLong latLong, Point layerXY, Point tapXY) {
+        return contains(layerXY, tapXY);
     }
 
     // Tapping the label marker removes it from the map
     @Override
-    public boolean onTap(LatLong latLong, Point point, Point point2) {
+    public boolean onTap(LatLong latLong, Point layerXY, Point tapXY) {
         // On a hit the marker removes itself from the first map view's layers. It returns false
         // either way.
-        if (contains(point, point2)) {
+        if (contains(layerXY, tapXY)) {
             this.owner.owner.activity.t.get(0).getLayers().remove(this);
             return false;
         }

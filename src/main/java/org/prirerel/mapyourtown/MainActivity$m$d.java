@@ -32,11 +32,11 @@ class MainActivity$m$d implements View.OnClickListener {
         if (!this.owner.activity.L.g.equals(this.owner.activity.A.g)) {
             // The new layer goes back in at the old index, so the draw order of the other layers
             // is unchanged.
-            int indexOf = this.owner.activity.t.get(0).getLayers().indexOf(this.owner.activity.B);
+            int layerIndex = this.owner.activity.t.get(0).getLayers().indexOf(this.owner.activity.B);
             this.owner.activity.t.get(0).getLayers().remove(this.owner.activity.B);
             this.owner.activity.e2();
             this.owner.activity.B = this.owner.activity.c2(this.owner.activity.w, this.owner.activity.u.get(0), this.owner.activity.N0, this.owner.activity.k2(), false, true);
-            this.owner.activity.t.get(0).getLayers().add(indexOf, this.owner.activity.B);
+            this.owner.activity.t.get(0).getLayers().add(layerIndex, this.owner.activity.B);
             // A takes L afterwards, so the rebuild runs once per change of L.g and not on every
             // confirm.
             this.owner.activity.A = this.owner.activity.L;
@@ -78,27 +78,27 @@ class MainActivity$m$d implements View.OnClickListener {
             entry.j(1);
             this.owner.activity.P0.c(this.owner.activity, entry);
         } else if (this.owner.activity.J != null) {
-            MapPosition mapPosition2 = new MapPosition(new LatLong(this.owner.activity.J.e, this.owner.activity.J.d), (byte) 17);
-            this.owner.activity.y.getModel().mapViewPosition.setMapPosition(mapPosition2);
-            o entry2 = new o();
-            entry2.i(this.owner.activity.J.c);
-            entry2.g(this.owner.activity.J.e);
-            entry2.h(this.owner.activity.J.d);
-            entry2.f(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            entry2.j(1);
-            this.owner.activity.P0.c(this.owner.activity, entry2);
+            MapPosition mapPosition = new MapPosition(new LatLong(this.owner.activity.J.e, this.owner.activity.J.d), (byte) 17);
+            this.owner.activity.y.getModel().mapViewPosition.setMapPosition(mapPosition);
+            o entry = new o();
+            entry.i(this.owner.activity.J.c);
+            entry.g(this.owner.activity.J.e);
+            entry.h(this.owner.activity.J.d);
+            entry.f(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            entry.j(1);
+            this.owner.activity.P0.c(this.owner.activity, entry);
         } else if (this.owner.activity.I != null) {
-            MapPosition mapPosition3 = new MapPosition(new LatLong(this.owner.activity.I.e, this.owner.activity.I.d), (byte) 12);
-            o entry3 = new o();
-            entry3.i(this.owner.activity.I.c);
-            entry3.g(this.owner.activity.I.e);
-            entry3.h(this.owner.activity.I.d);
-            entry3.f(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            entry3.j(1);
-            this.owner.activity.P0.c(this.owner.activity, entry3);
+            MapPosition mapPosition = new MapPosition(new LatLong(this.owner.activity.I.e, this.owner.activity.I.d), (byte) 12);
+            o entry = new o();
+            entry.i(this.owner.activity.I.c);
+            entry.g(this.owner.activity.I.e);
+            entry.h(this.owner.activity.I.d);
+            entry.f(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            entry.j(1);
+            this.owner.activity.P0.c(this.owner.activity, entry);
             // In this branch the entry is stored before the map moves. The other branches move
             // first.
-            this.owner.activity.y.getModel().mapViewPosition.setMapPosition(mapPosition3);
+            this.owner.activity.y.getModel().mapViewPosition.setMapPosition(mapPosition);
         }
     }
 }

@@ -64,13 +64,13 @@ class MainActivity$m$f implements View.OnClickListener {
         // the latest results.
         listView.setOnItemClickListener(new MainActivity$m$f$b(this, items));
         editText.addTextChangedListener(new MainActivity$m$f$c(this, editText, items, listView));
-        String str = null;
+        String cancelText = null;
         try {
-            str = this.owner.activity.getResources().getString(f.i("cancel"));
+            cancelText = this.owner.activity.getResources().getString(f.i("cancel"));
         } catch (f.a_2 e3) {
             e3.printStackTrace();
         }
-        builder.setNegativeButton(str, new MainActivity$m$f$d(this));
+        builder.setNegativeButton(cancelText, new MainActivity$m$f$d(this));
         // D keeps the shown dialog so the item click can dismiss it.
         this.owner.activity.D = builder.show();
     }

@@ -83,13 +83,13 @@ class MainActivity$m$g implements View.OnClickListener {
         // the latest results.
         listView.setOnItemClickListener(new MainActivity$m$g$b(this, items));
         editText.addTextChangedListener(new MainActivity$m$g$c(this, editText, items, listView));
-        String str = null;
+        String cancelText = null;
         try {
-            str = this.owner.activity.getResources().getString(f.i("cancel"));
+            cancelText = this.owner.activity.getResources().getString(f.i("cancel"));
         } catch (f.a_2 e4) {
             e4.printStackTrace();
         }
-        builder.setNegativeButton(str, new MainActivity$m$g$d(this));
+        builder.setNegativeButton(cancelText, new MainActivity$m$g$d(this));
         // E keeps the shown dialog so the item click can dismiss it.
         this.owner.activity.E = builder.show();
     }

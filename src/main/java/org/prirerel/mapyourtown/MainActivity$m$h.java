@@ -62,13 +62,13 @@ class MainActivity$m$h implements View.OnClickListener {
         listView.setAdapter(new i(this.owner.activity, items));
         listView.setOnItemClickListener(new MainActivity$m$h$b(this, items));
         editText.addTextChangedListener(new MainActivity$m$h$c(this, editText, items, listView));
-        String str = null;
+        String cancelText = null;
         try {
-            str = this.owner.activity.getResources().getString(f.i("cancel"));
+            cancelText = this.owner.activity.getResources().getString(f.i("cancel"));
         } catch (f.a_2 e3) {
             e3.printStackTrace();
         }
-        builder.setNegativeButton(str, new MainActivity$m$h$d(this));
+        builder.setNegativeButton(cancelText, new MainActivity$m$h$d(this));
         // F keeps the shown dialog so the item click can dismiss it.
         this.owner.activity.F = builder.show();
     }
